@@ -1,0 +1,7 @@
+package androidx.activity;
+
+/**
+ * Common base of the executor holders; it adds nothing of its own.
+ */
+public class k_2 {
+}

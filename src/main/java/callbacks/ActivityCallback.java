@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks an object that holds an activity for a callback.
+ */
+public interface ActivityCallback {
+}

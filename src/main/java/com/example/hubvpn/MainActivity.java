@@ -7,6 +7,9 @@ import android.webkit.JsResult;
 
 // SKELETON: handlers to be written (issue 5).
 public class MainActivity extends Activity {
+    public static final String PREFS = "settings";
+    public static final String KEY_ALLOWED_APPS = "allowed_apps";
+    public static final String KEY_TARGET_URL = "target_url";
     public static final class AppListAdapter extends android.widget.BaseAdapter {
         @Override public int getCount() { return 0; }
         @Override public Object getItem(int position) { return null; }

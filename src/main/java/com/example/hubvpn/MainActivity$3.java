@@ -1,6 +1,43 @@
 package com.example.hubvpn;
 
-// SKELETON: the page's bridge "HubApp" (issue 5).
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.webkit.JavascriptInterface;
+import org.json.JSONObject;
+
+/**
+ * The page's bridge "HubApp": app selector, keyboard and paste. Its methods run on the WebView's
+ * bridge thread, so UI work is posted to the main thread.
+ */
 public final class MainActivity$3 {
-    static void forwardAppSelector(MainActivity$3 bridge, String json) {}
+    final MainActivity activity;
+
+    MainActivity$3(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // json: the page's chosen package names, a JSON array.
+    @JavascriptInterface
+    public void openAppSelector(String json) {
+        activity.main.post(new MainActivityRunnable(this, json, 2));
+    }
+
+    @JavascriptInterface
+    public void showKeyboard() {
+        activity.main.post(new MainActivityTask(activity, 5));
+    }
+
+    // Hands the clipboard's text to the page's terminal, quoted as a JS string.
+    @JavascriptInterface
+    public void pasteToTerminal() {
+        ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) return;
+        String text = clip.getItemAt(0).coerceToText(activity).toString();
+        String script = String.format(MainActivity.PASTE_SCRIPT, JSONObject.quote(text));
+        activity.main.post(new MainActivityRunnable(activity, script, 1));
+    }
+
+    static void forwardAppSelector(MainActivity$3 bridge, String json) {
+        bridge.activity.showAppSelector(json);
+    }
 }

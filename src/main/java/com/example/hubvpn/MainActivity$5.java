@@ -1,7 +1,34 @@
 package com.example.hubvpn;
 
-// SKELETON: the page's bridge "SecureInput" (issue 5).
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+
+/**
+ * The page's bridge "SecureInput": while a secret field has focus, FLAG_SECURE keeps the window
+ * out of screenshots and the recents preview.
+ */
 public final class MainActivity$5 {
-    static void forwardBlurSecureInput(MainActivity$5 bridge) {}
-    static void forwardFocusSecureInput(MainActivity$5 bridge) {}
+    final MainActivity activity;
+
+    MainActivity$5(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void focus() {
+        activity.main.post(new MainActivity5Task(this, 1));
+    }
+
+    @JavascriptInterface
+    public void blur() {
+        activity.main.post(new MainActivity5Task(this, 0));
+    }
+
+    static void forwardBlurSecureInput(MainActivity$5 bridge) {
+        bridge.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    static void forwardFocusSecureInput(MainActivity$5 bridge) {
+        bridge.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
 }

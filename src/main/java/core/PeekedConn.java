@@ -43,22 +43,22 @@ public final class PeekedConn implements Seq.Proxy, core.TunDevice {
         }
         PeekedConn that = (PeekedConn)o;
         
-        // Each getter crosses into Go. byte[].equals compares references, not contents, so equal
-        // bytes held in distinct arrays compare unequal.
+        // Each getter crosses into Go and may hand back a new array, so the bytes are compared by
+        // contents.
         byte[] thisPeeked = this.getPeeked();
         byte[] thatPeeked = that.getPeeked();
         if (thisPeeked == null) {
             if (thatPeeked != null) {
                 return false;
             }
-        } else if (!thisPeeked.equals(thatPeeked)) {
+        } else if (!java.util.Arrays.equals(thisPeeked, thatPeeked)) {
             return false;
         }
         return true;
     }
     
     @Override public int hashCode() {
-        return java.util.Arrays.hashCode(new Object[] {getPeeked()});
+        return java.util.Arrays.deepHashCode(new Object[] {getPeeked()});
     }
     
     @Override public String toString() {

@@ -56,7 +56,7 @@ public class CoreRecordsTest {
     }
 
     @Test
-    public void peekedBytesCompareByReference() {
+    public void peekedBytesCompareByContents() {
         PeekedConn a = new PeekedConn();
         PeekedConn b = new PeekedConn();
         assertEquals(a, b);
@@ -64,8 +64,6 @@ public class CoreRecordsTest {
         a.setPeeked(bytes);
         assertNotEquals(a, b);
         b.setPeeked(bytes.clone());
-        assertNotEquals(a, b);
-        b.setPeeked(bytes);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertEquals("PeekedConn{Peeked:" + bytes + ",}", a.toString());

@@ -2,6 +2,7 @@ package app.executor;
 
 import androidx.activity.k_2;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ThreadPool extends k_2 {
@@ -12,9 +13,13 @@ public final class ThreadPool extends k_2 {
 
     public Object lock;
 
+    /**
+     * The fixed pool that runs the work submitted to this holder.
+     */
+    public final ExecutorService pool;
+
     public ThreadPool() {
-        // the created pool is not kept
-        Executors.newFixedThreadPool(MAX_CONCURRENT_THREADS, new WorkerThreadFactory());
+        pool = Executors.newFixedThreadPool(MAX_CONCURRENT_THREADS, new WorkerThreadFactory());
     }
 
 }

@@ -1,10 +1,13 @@
 package app.executor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -30,5 +33,12 @@ public class ExecutorSingletonTest {
             t.join();
         }
         assertEquals(Set.of(ExecutorSingleton.getInstance()), seen);
+    }
+
+    @Test
+    public void sharedPoolRunsSubmittedWork() throws Exception {
+        Future<String> name = ExecutorSingleton.getInstance().executor.pool
+                .submit(() -> Thread.currentThread().getName());
+        assertTrue(name.get(5, TimeUnit.SECONDS).startsWith("worker-"));
     }
 }

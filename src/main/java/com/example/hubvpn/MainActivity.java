@@ -108,8 +108,8 @@ public class MainActivity extends Activity implements View.OnApplyWindowInsetsLi
                 .getString(KEY_TARGET_URL, getString(R.string.target_url));
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new MainActivity$3(this), "HubApp");
-        webView.addJavascriptInterface(new MainActivity$5(this), "SecureInput");
+        webView.addJavascriptInterface(new HubAppBridge(this), "HubApp");
+        webView.addJavascriptInterface(new SecureInputBridge(this), "SecureInput");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

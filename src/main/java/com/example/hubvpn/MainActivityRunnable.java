@@ -27,8 +27,8 @@ public final class MainActivityRunnable implements Runnable {
                 break;
             default:
                 // Every which other than 0 or 1 lands here, so target must then be a
-                // MainActivity$3.
-                MainActivity$3.forwardAppSelector((MainActivity$3) target, text);
+                // HubAppBridge.
+                HubAppBridge.forwardAppSelector((HubAppBridge) target, text);
                 break;
         }
     }

@@ -169,7 +169,7 @@ public class MainActivityTest {
             info.nonLocalizedLabel = "App " + pkg;
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launcher, info);
         }
-        ((MainActivity$3) shadowOf(web).getJavascriptInterface("HubApp")).openAppSelector("[\"com.b\"]");
+        ((HubAppBridge) shadowOf(web).getJavascriptInterface("HubApp")).openAppSelector("[\"com.b\"]");
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup content = (ViewGroup) shadowOf(dialog).getView();
@@ -249,7 +249,7 @@ public class MainActivityTest {
     @Test
     public void terminal_showsKeyboardAndPastesClipboard() {
         launch(true);
-        MainActivity$3 hub = (MainActivity$3) shadowOf(web).getJavascriptInterface("HubApp");
+        HubAppBridge hub = (HubAppBridge) shadowOf(web).getJavascriptInterface("HubApp");
         hub.showKeyboard();
         idle();
         assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
@@ -263,7 +263,7 @@ public class MainActivityTest {
     @Test
     public void secretFields_secureWhileFocused() {
         launch(true);
-        MainActivity$5 secure = (MainActivity$5) shadowOf(web).getJavascriptInterface("SecureInput");
+        SecureInputBridge secure = (SecureInputBridge) shadowOf(web).getJavascriptInterface("SecureInput");
         secure.focus();
         idle();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);

@@ -7,28 +7,28 @@ import android.webkit.JavascriptInterface;
  * The page's bridge "SecureInput": while a secret field has focus, FLAG_SECURE keeps the window
  * out of screenshots and the recents preview.
  */
-public final class MainActivity$5 {
+public final class SecureInputBridge {
     final MainActivity activity;
 
-    MainActivity$5(MainActivity activity) {
+    SecureInputBridge(MainActivity activity) {
         this.activity = activity;
     }
 
     @JavascriptInterface
     public void focus() {
-        activity.main.post(new MainActivity5Task(this, 1));
+        activity.main.post(new SecureInputBridgeTask(this, 1));
     }
 
     @JavascriptInterface
     public void blur() {
-        activity.main.post(new MainActivity5Task(this, 0));
+        activity.main.post(new SecureInputBridgeTask(this, 0));
     }
 
-    static void forwardBlurSecureInput(MainActivity$5 bridge) {
+    static void forwardBlurSecureInput(SecureInputBridge bridge) {
         bridge.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
-    static void forwardFocusSecureInput(MainActivity$5 bridge) {
+    static void forwardFocusSecureInput(SecureInputBridge bridge) {
         bridge.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 }

@@ -1,11 +1,11 @@
 package com.example.hubvpn;
 
-public final class MainActivity5Task implements Runnable {
+public final class SecureInputBridgeTask implements Runnable {
     // Selects which handler run() invokes.
     public final int which;
-    public final MainActivity$5 target;
+    public final SecureInputBridge target;
 
-    public MainActivity5Task(MainActivity$5 target, int which) {
+    public SecureInputBridgeTask(SecureInputBridge target, int which) {
         this.which = which;
         this.target = target;
     }
@@ -15,10 +15,10 @@ public final class MainActivity5Task implements Runnable {
         // which 0 calls forwardBlurSecureInput; every other value calls forwardFocusSecureInput.
         switch (which) {
             case 0:
-                MainActivity$5.forwardBlurSecureInput(target);
+                SecureInputBridge.forwardBlurSecureInput(target);
                 break;
             default:
-                MainActivity$5.forwardFocusSecureInput(target);
+                SecureInputBridge.forwardFocusSecureInput(target);
                 break;
         }
     }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * The page's bridge "HubApp": app selector, keyboard and paste. Its methods run on the WebView's
  * bridge thread, so UI work is posted to the main thread.
  */
-public final class MainActivity$3 {
+public final class HubAppBridge {
     final MainActivity activity;
 
-    MainActivity$3(MainActivity activity) {
+    HubAppBridge(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class MainActivity$3 {
         activity.main.post(new MainActivityRunnable(activity, script, 1));
     }
 
-    static void forwardAppSelector(MainActivity$3 bridge, String json) {
+    static void forwardAppSelector(HubAppBridge bridge, String json) {
         bridge.activity.showAppSelector(json);
     }
 }

@@ -1,12 +1,12 @@
 package app.executor;
 
-import androidx.activity.k_2;
+import androidx.activity.TaskExecutor;
 
 /**
  * Lazily created, process-wide holder of a shared {@link ThreadPool}.
  */
 
-public final class ExecutorSingleton extends k_2 {
+public final class ExecutorSingleton extends TaskExecutor {
     public static volatile ExecutorSingleton instance;
     public final ThreadPool executor;
 

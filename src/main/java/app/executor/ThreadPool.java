@@ -1,11 +1,11 @@
 package app.executor;
 
-import androidx.activity.k_2;
+import androidx.activity.TaskExecutor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadPool extends k_2 {
+public final class ThreadPool extends TaskExecutor {
     /**
      * Thread count for the fixed pool built in the constructor.
      */

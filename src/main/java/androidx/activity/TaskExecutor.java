@@ -3,5 +3,5 @@ package androidx.activity;
 /**
  * Common base of the executor holders; it adds nothing of its own.
  */
-public class k_2 {
+public class TaskExecutor {
 }

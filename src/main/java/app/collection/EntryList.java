@@ -41,15 +41,14 @@ public class EntryList implements Iterable {
             // Not cast, so n.equals(m) accepts any element type.
             var m = j.next();
 
-            if ((n == null && m != null)
-                    || ((n != null && !n.equals(m)))) {
+            if ((n == null && m != null) || (n != null && !n.equals(m))) {
                 return false;
             }
         }
 
         // Both iterators must be exhausted. Leftover entries on either side mean the lists are
         // unequal.
-        return !(i.hasNext()) && !(j.hasNext());
+        return !i.hasNext() && !j.hasNext();
     }
 
     @Override
@@ -77,16 +76,16 @@ public class EntryList implements Iterable {
 
     @Override
     public final String toString() {
-        var S = new StringBuilder("[");
+        var builder = new StringBuilder("[");
         Iterator i = this.iterator();
 
         while (i.hasNext()) {
-            S.append(((Map.Entry) i.next()).toString());
+            builder.append(((Map.Entry) i.next()).toString());
             // The separator goes only between entries, as in [a=1, b=2].
-            if (i.hasNext()) S.append(", ");
+            if (i.hasNext()) builder.append(", ");
         }
 
-        return S.append("]").toString();
+        return builder.append("]").toString();
     }
 
 }

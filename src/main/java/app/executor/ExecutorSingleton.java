@@ -23,9 +23,7 @@ public final class ExecutorSingleton extends TaskExecutor {
         synchronized (ExecutorSingleton.class) {
             // Checks again under the lock so callers that raced past the first check build one
             // instance.
-            if (instance != null) {
-                ;
-            } else {
+            if (instance == null) {
                 instance = new ExecutorSingleton();
             }
         }

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 10: the core records' equals, hashCode and toString, on fields held by the Go stand-in.
+// The core records' equals, hashCode and toString, on fields held by the Go stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CoreRecordsTest {
     private static DeviceLease lease(String signature) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 11 and 12: connections, writers and VPNApp through the Go stand-in.
+// Connections, writers and VPNApp through the Go stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CoreRuntimeTest {
     private PrintStream stderr;
